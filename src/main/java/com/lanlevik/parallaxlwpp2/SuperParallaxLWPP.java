@@ -60,6 +60,7 @@ public class SuperParallaxLWPP extends GLWallpaperService implements OnSharedPre
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		pPrefs.unregisterOnSharedPreferenceChangeListener(this);
 		
 		if (player != null)
 			player.quit();

@@ -78,6 +78,7 @@ public class SuperParallaxLWPPTest {
 		engine.onSurfaceCreated(null);
 		engine.onVisibilityChanged(false);
 		service.onDestroy();
+		prefs.edit().putInt("frameRate", 1).commit();
 		assertEquals("resume\nPauseMediaVolume(401)\nresume\npause\nquit", log());
 	}
 
