@@ -99,7 +99,7 @@ public class SuperParallaxLWPP extends GLWallpaperService implements OnSharedPre
     	
     	// Pass the scene name (as a String) to Unity.
     	scene = pPrefs.getString("scene","Iron_Man");
-    	UnityPlayer.UnitySendMessage( "AppState", "setLevel", String.valueOf(scene) );
+    	UnityPlayer.UnitySendMessage( "AppState", "setLevel", scene );
     	
     	// Pass the translation preference to Unity.
     	translationAmount = pPrefs.getInt("translationAmount",100);
