@@ -51,7 +51,7 @@ public class SuperParallaxLWPP extends GLWallpaperService implements OnSharedPre
 		renderer = new GLES20Unity(player, glesVersion);
 		
 		simulateSwipe = new GestureLstr();
-		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 		// Any change to any key resends every preference to Unity and logs analytics, not just the
 		// key that changed.
 		pPrefs.registerOnSharedPreferenceChangeListener(this);
